@@ -1,0 +1,91 @@
+package com.raltavik.BetterGrass;
+
+import com.raltavik.BetterGrass.commands.BetterGrassCommand;
+import com.raltavik.BetterGrass.listeners.GrassBreakListener;
+import com.raltavik.BetterGrass.objects.Configuration;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Bukkit plugin that drops extra seeds when grass blocks are broken or reached by flowing liquid,
+ * with chances read from config.yml.
+ */
+public class BetterGrass extends JavaPlugin {
+
+    private Configuration config;
+    private File file;
+
+    @Override
+    public void onEnable(){
+        // The Configuration must exist before initializeConfig, since readConfig writes the
+        // chances into it.
+        config = new Configuration();
+
+        this.file = new File(getDataFolder(), "config.yml");
+        initializeConfig();
+
+        getServer().getPluginManager().registerEvents(new GrassBreakListener(config), this);
+        getCommand("BetterGrass").setExecutor(new BetterGrassCommand(this));
+    }
+
+    private void initializeConfig() {
+        try {
+            if (!this.getDataFolder().exists()) {
+                boolean created = this.getDataFolder().mkdirs();
+                if (created) {
+                    System.out.println("Folders have been created.");
+                }
+            }
+            if (!file.exists()) {
+                getLogger().info("Config.yml not found, creating ...");
+                // saveDefaultConfig copies the bundled config.yml only when none exists, so
+                // readConfig then loads it from disk.
+                saveDefaultConfig();
+                readConfig();
+            } else {
+                getLogger().info("Config.yml found, loading ...");
+                readConfig();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void readConfig() {
+        try {
+            getConfig().load(file);
+        } catch (IOException | InvalidConfigurationException e) {
+            e.printStackTrace();
+        }
+
+        System.out.println("Reading from config.yml ...");
+        // The casts assume each key holds a decimal; a missing key yields null and unboxing
+        // throws, and an integer value throws ClassCastException, aborting the rest of the read.
+        this.config.setMELON_SEEDS_CHANCE((Double)getConfig().get("MELON_SEEDS_CHANCE"));
+        this.config.setPUMPKIN_SEEDS_CHANCE((Double)getConfig().get("PUMPKIN_SEEDS_CHANCE"));
+        this.config.setBEETROOT_SEEDS_CHANCE((Double)getConfig().get("BEETROOT_SEEDS_CHANCE"));
+        // Chances are copied into ExtraItem objects when they are built, so setters alone do not
+        // change drops; reload must follow them.
+        this.config.reload();
+    }
+
+    /**
+     * Reloads config.yml and confirms to the player; the command handler calls this for "reload".
+     */
+    public void readConfig(Player player) {
+        this.readConfig();
+        player.sendMessage("Reloaded the config.");
+    }
+
+    public void showChances(Player player) {
+        player.sendMessage("--- Chances ---");
+        player.sendMessage("Pumpkin seed chance: " + this.config.getPUMPKIN_SEEDS_CHANCE());
+        player.sendMessage("Melon seed chance: " + this.config.getMELON_SEEDS_CHANCE());
+        player.sendMessage("Beetroot seed chance: " + this.config.getBEETROOT_SEEDS_CHANCE());
+    }
+}
