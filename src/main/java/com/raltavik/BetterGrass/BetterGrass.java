@@ -7,8 +7,8 @@ import com.raltavik.BetterGrass.objects.Configuration;
 import java.io.File;
 import java.io.IOException;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.InvalidConfigurationException;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -64,11 +64,9 @@ public class BetterGrass extends JavaPlugin {
         }
 
         System.out.println("Reading from config.yml ...");
-        // The casts assume each key holds a decimal; a missing key yields null and unboxing
-        // throws, and an integer value throws ClassCastException, aborting the rest of the read.
-        this.config.setMELON_SEEDS_CHANCE((Double)getConfig().get("MELON_SEEDS_CHANCE"));
-        this.config.setPUMPKIN_SEEDS_CHANCE((Double)getConfig().get("PUMPKIN_SEEDS_CHANCE"));
-        this.config.setBEETROOT_SEEDS_CHANCE((Double)getConfig().get("BEETROOT_SEEDS_CHANCE"));
+        this.config.setMELON_SEEDS_CHANCE(getConfig().getDouble("MELON_SEEDS_CHANCE"));
+        this.config.setPUMPKIN_SEEDS_CHANCE(getConfig().getDouble("PUMPKIN_SEEDS_CHANCE"));
+        this.config.setBEETROOT_SEEDS_CHANCE(getConfig().getDouble("BEETROOT_SEEDS_CHANCE"));
         // Chances are copied into ExtraItem objects when they are built, so setters alone do not
         // change drops; reload must follow them.
         this.config.reload();
@@ -77,12 +75,12 @@ public class BetterGrass extends JavaPlugin {
     /**
      * Reloads config.yml and confirms to the player; the command handler calls this for "reload".
      */
-    public void readConfig(Player player) {
+    public void readConfig(CommandSender player) {
         this.readConfig();
         player.sendMessage("Reloaded the config.");
     }
 
-    public void showChances(Player player) {
+    public void showChances(CommandSender player) {
         player.sendMessage("--- Chances ---");
         player.sendMessage("Pumpkin seed chance: " + this.config.getPUMPKIN_SEEDS_CHANCE());
         player.sendMessage("Melon seed chance: " + this.config.getMELON_SEEDS_CHANCE());

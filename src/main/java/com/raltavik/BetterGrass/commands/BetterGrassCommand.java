@@ -5,7 +5,6 @@ import com.raltavik.BetterGrass.BetterGrass;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class BetterGrassCommand implements CommandExecutor {
 
@@ -23,12 +22,10 @@ public class BetterGrassCommand implements CommandExecutor {
             if (args != null && args.length > 0 && args[0] != null) {
                 if (args[0].equals("reload")) {
                     commandSender.sendMessage("You reloaded the configuration file.");
-                    // The cast fails with ClassCastException for a non-player operator such as the
-                    // console.
-                    this.ctx.readConfig((Player) commandSender);
+                    this.ctx.readConfig(commandSender);
                     return true;
                 } else if (args[0].equals("chances")) {
-                    this.ctx.showChances((Player) commandSender);
+                    this.ctx.showChances(commandSender);
                     return true;
                 } else {
                     commandSender.sendMessage("That command doesn't exist.");
