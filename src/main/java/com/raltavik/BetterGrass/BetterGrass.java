@@ -56,11 +56,12 @@ public class BetterGrass extends JavaPlugin {
         }
     }
 
-    private void readConfig() {
+    private boolean readConfig() {
         try {
             getConfig().load(file);
         } catch (IOException | InvalidConfigurationException e) {
             e.printStackTrace();
+            return false;
         }
 
         System.out.println("Reading from config.yml ...");
@@ -70,14 +71,14 @@ public class BetterGrass extends JavaPlugin {
         // Chances are copied into ExtraItem objects when they are built, so setters alone do not
         // change drops; reload must follow them.
         this.config.reload();
+        return true;
     }
 
     /**
-     * Reloads config.yml and confirms to the player; the command handler calls this for "reload".
+     * Reloads config.yml and reports to the player; the command handler calls this for "reload".
      */
     public void readConfig(CommandSender player) {
-        this.readConfig();
-        player.sendMessage("Reloaded the config.");
+        player.sendMessage(this.readConfig() ? "Reloaded the config." : "Could not reload the config.");
     }
 
     public void showChances(CommandSender player) {
