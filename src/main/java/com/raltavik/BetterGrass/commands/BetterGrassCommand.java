@@ -8,10 +8,10 @@ import org.bukkit.command.CommandSender;
 
 public class BetterGrassCommand implements CommandExecutor {
 
-    private BetterGrass ctx = null;
+    private BetterGrass plugin = null;
 
     public BetterGrassCommand(BetterGrass betterFarming) {
-        ctx = betterFarming;
+        plugin = betterFarming;
     }
 
     @Override
@@ -22,10 +22,10 @@ public class BetterGrassCommand implements CommandExecutor {
             if (args != null && args.length > 0 && args[0] != null) {
                 if (args[0].equals("reload")) {
                     commandSender.sendMessage("You reloaded the configuration file.");
-                    this.ctx.readConfig(commandSender);
+                    this.plugin.readConfig(commandSender);
                     return true;
                 } else if (args[0].equals("chances")) {
-                    this.ctx.showChances(commandSender);
+                    this.plugin.showChances(commandSender);
                     return true;
                 } else {
                     commandSender.sendMessage("That command doesn't exist.");

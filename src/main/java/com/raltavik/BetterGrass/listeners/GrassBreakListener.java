@@ -15,16 +15,16 @@ import org.bukkit.event.block.BlockFromToEvent;
  */
 public class GrassBreakListener implements Listener {
 
-    private final Configuration ctx;
+    private final Configuration config;
 
-    public GrassBreakListener(Configuration betterFarming) {
-        this.ctx = betterFarming;
+    public GrassBreakListener(Configuration config) {
+        this.config = config;
     }
 
     @EventHandler
     public void onBlockBreakEvent(BlockBreakEvent event) {
         Random random = new Random();
-        for (ExtraItem extraItem : this.ctx.getItemsToDrop()) {
+        for (ExtraItem extraItem : this.config.getItemsToDrop()) {
             // nextDouble is in [0, 1), so a chance of 0.04 drops about 4 times in 100 and any
             // chance of 1 or more always drops.
             if (extraItem.getMaterialsToDropOn().contains(event.getBlock().getType().name()) && random.nextDouble() <= extraItem.getChance()) {
@@ -36,7 +36,7 @@ public class GrassBreakListener implements Listener {
     @EventHandler
     public void onBlockSpreadEvent(BlockFromToEvent event) {
         Random random = new Random();
-        for (ExtraItem extraItem : this.ctx.getItemsToDrop()) {
+        for (ExtraItem extraItem : this.config.getItemsToDrop()) {
             // Checks the destination block type but drops at the source block's location, the
             // block the liquid flows from.
             if (extraItem.getMaterialsToDropOn().contains(event.getToBlock().getType().name()) && random.nextDouble() <= extraItem.getChance()) {
