@@ -75,16 +75,16 @@ public class BetterGrass extends JavaPlugin {
     }
 
     /**
-     * Reloads config.yml and reports to the player; the command handler calls this for "reload".
+     * Reloads config.yml and reports to the sender; the command handler calls this for "reload".
      */
-    public void readConfig(CommandSender player) {
-        player.sendMessage(this.readConfig() ? "Reloaded the config." : "Could not reload the config.");
+    public void readConfig(CommandSender sender) {
+        sender.sendMessage(this.readConfig() ? "Reloaded the config." : "Could not reload the config.");
     }
 
-    public void showChances(CommandSender player) {
-        player.sendMessage("--- Chances ---");
-        player.sendMessage("Pumpkin seed chance: " + this.config.getPUMPKIN_SEEDS_CHANCE());
-        player.sendMessage("Melon seed chance: " + this.config.getMELON_SEEDS_CHANCE());
-        player.sendMessage("Beetroot seed chance: " + this.config.getBEETROOT_SEEDS_CHANCE());
+    public void showChances(CommandSender sender) {
+        sender.sendMessage("--- Chances ---");
+        sender.sendMessage("Pumpkin seed chance: " + this.config.getPUMPKIN_SEEDS_CHANCE());
+        sender.sendMessage("Melon seed chance: " + this.config.getMELON_SEEDS_CHANCE());
+        sender.sendMessage("Beetroot seed chance: " + this.config.getBEETROOT_SEEDS_CHANCE());
     }
 }
