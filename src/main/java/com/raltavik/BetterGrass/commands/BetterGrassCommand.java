@@ -15,7 +15,7 @@ public class BetterGrassCommand implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         // Only operators get any reply; everyone else falls through to return false, which makes
         // Bukkit show the usage message.
         if (commandSender != null && commandSender.isOp()) {
