@@ -34,7 +34,7 @@ public class GrassBreakListener implements Listener {
     }
 
     @EventHandler
-    public void onBlockSpreadEvent(BlockFromToEvent event) {
+    public void onBlockFromToEvent(BlockFromToEvent event) {
         Random random = new Random();
         for (ExtraItem extraItem : this.config.getItemsToDrop()) {
             // Checks the destination block type but drops at the source block's location, the
