@@ -36,8 +36,7 @@ public class BetterGrass extends JavaPlugin {
     private void initializeConfig() {
         try {
             if (!this.getDataFolder().exists()) {
-                boolean created = this.getDataFolder().mkdirs();
-                if (created) {
+                if (this.getDataFolder().mkdirs()) {
                     System.out.println("Folders have been created.");
                 }
             }
